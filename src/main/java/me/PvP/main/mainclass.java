@@ -280,9 +280,8 @@ public class mainclass extends JavaPlugin  {
 
 
 
-            // Always returns false, so the server also shows the command's usage text after every
-            // /pvp call.
-            return false;
+            // Returns true, so the server does not follow every /pvp with the command's usage text.
+            return true;
 
         }
 
