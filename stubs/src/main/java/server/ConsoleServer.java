@@ -33,7 +33,7 @@ public class ConsoleServer implements Server {
     private static final String[] ARMOR = {"boots", "leggings", "chestplate", "helmet"};
 
     private final PluginManager pluginManager = new PluginManager();
-    private final ScoreboardManager scoreboardManager = new ScoreboardManager();
+    private ScoreboardManager scoreboardManager;
     private final Map<String, Player> players = new HashMap<>();
     private final Map<String, Command> commands = new HashMap<>();
     private JavaPlugin plugin;
@@ -61,6 +61,8 @@ public class ConsoleServer implements Server {
             commands.put(name.toLowerCase(), new Command(name, usage == null ? "/" + name : usage.toString()));
         }
         plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
+        // As on a server, the worlds, and with them the scoreboard manager, load after the plug-in is created.
+        scoreboardManager = new ScoreboardManager();
         plugin.onEnable();
         return plugin;
     }
@@ -70,13 +72,15 @@ public class ConsoleServer implements Server {
         return players.computeIfAbsent(name, Player::new);
     }
 
-    /** Runs one console line: perm, kill, die, look, or a player typing a command. */
+    /** Runs one console line: perm, kill, die, hit, look, or a player typing a command. */
     public void run(String line) throws ReflectiveOperationException {
         String[] w = line.trim().split("\\s+");
         if (w.length == 3 && w[0].equals("perm")) {
             player(w[1]).permissions.add(w[2]);
         } else if (w.length == 3 && w[0].equals("kill")) {
             die(player(w[2]), player(w[1]));
+        } else if (w.length == 3 && w[0].equals("hit")) {
+            hit(player(w[1]), player(w[2]));
         } else if (w.length == 2 && w[0].equals("die")) {
             die(player(w[1]), null);
         } else if (w.length == 2 && w[0].equals("look")) {
@@ -100,6 +104,17 @@ public class ConsoleServer implements Server {
     private void die(Player victim, Player killer) throws ReflectiveOperationException {
         victim.killer = killer;
         pluginManager.callEvent(new PlayerDeathEvent(victim));
+    }
+
+    /** As on a server, friendly fire is judged on the attacker's scoreboard. */
+    private void hit(Player attacker, Player victim) {
+        String result = " hurts ";
+        for (Team team : attacker.getScoreboard().getTeams()) {
+            if (team.hasPlayer(attacker) && team.hasPlayer(victim) && !team.allowFriendlyFire()) {
+                result = " cannot hurt ";
+            }
+        }
+        System.out.println(attacker.getName() + result + victim.getName());
     }
 
     private void look(Player p) {

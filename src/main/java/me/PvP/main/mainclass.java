@@ -20,22 +20,22 @@ import org.bukkit.scoreboard.Team;
  */
 public class mainclass extends JavaPlugin  {
 
-    ScoreboardManager manager = Bukkit.getScoreboardManager();
+    ScoreboardManager manager;
     /**
      * A fresh scoreboard separate from the server's main one; the teams below exist only on it.
      */
-    Scoreboard board = manager.getNewScoreboard();
+    Scoreboard board;
     /**
-     * These run during field initialization, before onEnable, so the scoreboard manager must
-     * already be available when the plugin instance is built.
+     * Set in onEnable, since the scoreboard manager exists only once the worlds have loaded,
+     * after the plugin instance is built.
      */
-    Team rot = board.registerNewTeam("rot");
-    Team blau = board.registerNewTeam("blau");
+    Team rot;
+    Team blau;
     /**
      * The team name contains an umlaut, matching the "grün" subcommand below.
      */
-    Team gruen = board.registerNewTeam("grün");
-    Team gelb = board.registerNewTeam("gelb");
+    Team gruen;
+    Team gelb;
 
     String prefix = "§7[§aSkyCraft§7] ";
 
@@ -43,6 +43,13 @@ public class mainclass extends JavaPlugin  {
     public void onEnable() {
 
         System.out.println(prefix + "Das Plugin wurde Akteviert");
+
+        manager = Bukkit.getScoreboardManager();
+        board = manager.getNewScoreboard();
+        rot = board.registerNewTeam("rot");
+        blau = board.registerNewTeam("blau");
+        gruen = board.registerNewTeam("grün");
+        gelb = board.registerNewTeam("gelb");
 
         // Members of the same team cannot damage each other.
         rot.setAllowFriendlyFire(false);
@@ -63,7 +70,11 @@ public class mainclass extends JavaPlugin  {
     @EventHandler
         public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-            // Any sender is cast to Player, so a console sender makes this cast throw.
+            // Only a player has a kit and a team; the console or a command block is told so.
+            if (!(sender instanceof Player)) {
+                sender.sendMessage(prefix + "§cNur Spieler können /pvp nutzen!");
+                return true;
+            }
             Player p = (Player) sender;
 
             // A player without pvp.help gets no output at all, for every subcommand, including
@@ -126,6 +137,8 @@ public class mainclass extends JavaPlugin  {
                             // Joining another team this way does not remove the player from an
                             // earlier one; only "leave" removes from all four.
                             blau.addPlayer(p);
+                            // The server judges friendly fire on the player's own scoreboard.
+                            p.setScoreboard(board);
 
                         }
 
@@ -164,6 +177,7 @@ public class mainclass extends JavaPlugin  {
                             p.getInventory().addItem(food);
                             p.sendMessage(prefix + "§cDu bist den Rotem Team beigetreten!");
                             rot.addPlayer(p);
+                            p.setScoreboard(board);
                         }
 
                         // Matching "grün" needs the argument to arrive with the umlaut intact.
@@ -200,6 +214,7 @@ public class mainclass extends JavaPlugin  {
                             p.getInventory().addItem(food);
                             p.sendMessage(prefix + "§aDu bist den Grünem Team beigetreten!");
                             gruen.addPlayer(p);
+                            p.setScoreboard(board);
 
                         }
 
@@ -236,6 +251,7 @@ public class mainclass extends JavaPlugin  {
                             p.getInventory().addItem(food);
                             p.sendMessage(prefix + "§eDu bist den Gelben Team beigetreten!");
                             gelb.addPlayer(p);
+                            p.setScoreboard(board);
 
                         }
 

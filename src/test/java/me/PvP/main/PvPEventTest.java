@@ -94,6 +94,8 @@ public class PvPEventTest {
                 Arrays.asList(alex.getInventory().getContents()).subList(0, 3).toString());
             assertTrue(teams[i].hasPlayer(alex));
         }
+        run("Sam", "perm Sam pvp.help", "perm Sam pvp.join", "Sam /pvp gelb", "hit Sam Alex");
+        assertTrue(out.toString("UTF-8").contains("Sam cannot hurt Alex"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.scoreboard.Scoreboard;
 
 public class Player implements CommandSender {
 
@@ -18,6 +19,8 @@ public class Player implements CommandSender {
     public final List<String> messages = new ArrayList<>();
     /** Set by the server when this player dies; null for a death with no player killer. */
     public Player killer;
+    /** The server's main scoreboard, which holds no team, until another is set. */
+    private Scoreboard scoreboard = new Scoreboard();
 
     public Player(String name) {
         this.name = name;
@@ -46,6 +49,14 @@ public class Player implements CommandSender {
     public void sendMessage(String message) {
         messages.add(message);
         System.out.println("[" + name + "] " + message);
+    }
+
+    public Scoreboard getScoreboard() {
+        return scoreboard;
+    }
+
+    public void setScoreboard(Scoreboard scoreboard) {
+        this.scoreboard = scoreboard;
     }
 
     /** A console has no client to send the inventory to. */
