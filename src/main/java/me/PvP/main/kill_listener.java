@@ -21,7 +21,7 @@ public class kill_listener implements Listener {
     }
 
     @EventHandler
-    public void onkp(PlayerDeathEvent e) {
+    public void onPlayerKill(PlayerDeathEvent e) {
 
         // getKiller() is null for deaths not caused by a player, and instanceof is false for null,
         // which skips those deaths.
