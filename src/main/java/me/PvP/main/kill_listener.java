@@ -28,7 +28,7 @@ public class kill_listener implements Listener {
         if (e.getEntity().getKiller() instanceof Player) {
             Player p = e.getEntity();
             Player killer = e.getEntity().getKiller();
-            p.sendMessage("§7[§6SkyCraft§7] §cDu wurdest von §b" + e.getEntity().getKiller().getDisplayName() + " §cgetötet!");
+            p.sendMessage("§7[§6SkyCraft§7] §cDu wurdest von §b" + killer.getDisplayName() + " §cgetötet!");
             killer.sendMessage("§7[§6SkyCraft§7] §aDu hast §b" + p.getDisplayName() + " §agetötet!");
 
         }
