@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import server.ConsoleServer;
 
-/** Each job of the plug-in, loaded by the server stand-in and used through console lines. */
+/** What the plug-in does, loaded by the server stand-in and used through console lines. */
 public class PvPEventTest {
 
     private static final String PREFIX = "§7[§aSkyCraft§7] ";
